@@ -17,13 +17,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import fred.scrabbledictionary.activities.Main;
+import fred.scrabbledictionary.francais.R;
 
 import alphabet.Letters;
 
 public class CheckWordForm {
-    @BindView Button judgeButton;
-    @BindView public EditText searchBox;
-    @BindView RelativeLayout checkFormLayout;
+    @BindView(R.id.checkButton) Button judgeButton;
+    @BindView(R.id.searchBox) public EditText searchBox;
+    @BindView(R.id.check_form_layout) RelativeLayout checkFormLayout;
 
     /**
      * InputFilter contract: returning "" drops the whole inserted range if any character fails

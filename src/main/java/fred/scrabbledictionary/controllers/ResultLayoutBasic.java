@@ -28,10 +28,10 @@ import styling.StyledText;
  * or showDefinition run, since both read it.
  */
 abstract public class ResultLayoutBasic {
-    @BindView TextView definitionTextView;
-    @BindView ImageButton closeResultButton;
-    @BindView Button resultTextView;
-    @BindView ViewGroup resultLayout;
+    @BindView(R.id.definition) TextView definitionTextView;
+    @BindView(R.id.closeResultButton) ImageButton closeResultButton;
+    @BindView(R.id.result) Button resultTextView;
+    @BindView(R.id.result_layout) ViewGroup resultLayout;
 
     private StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
 

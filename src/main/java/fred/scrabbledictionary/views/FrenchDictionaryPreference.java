@@ -10,10 +10,10 @@ import butterknife.OnClick;
 import fred.scrabbledictionary.francais.R;
 
 public class FrenchDictionaryPreference extends DictionaryPreference {
-    @BindView RadioButton ods6Radio;
-    @BindView RadioButton ods7Radio;
-    @BindView RadioButton ods8Radio;
-    @BindView RadioButton ods9Radio;
+    @BindView(R.id.ods6_radioButton) RadioButton ods6Radio;
+    @BindView(R.id.ods7_radioButton) RadioButton ods7Radio;
+    @BindView(R.id.ods8_radioButton) RadioButton ods8Radio;
+    @BindView(R.id.ods9_radioButton) RadioButton ods9Radio;
 
     public FrenchDictionaryPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
