@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.preference.CheckBoxPreference;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
@@ -18,16 +19,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import fred.scrabbledictionary.activities.Main;
+import fred.scrabbledictionary.activities.Settings;
 import fred.scrabbledictionary.francais.R;
 
 /**
  * Starts the app in Robolectric, its host here. Each word of -Dwords is typed into the search box
  * as a keyboard types it, then Done is pressed; what the screen shows is printed, and a picture of
- * it is saved to target/. Not run by the plain test command:
- * mvn -B -q test -Dtest=Start -Dwords="MAISON ZZZ A"
+ * it is saved to target/. -Ddictionary=ODS6 and -Ddefinitions=off (or on) first set these through
+ * the settings screen reached from Main's menu. Not run by the plain test command:
+ * mvn -B -q test -Dtest=Start -Dwords="MAISON ZZZ A" -Ddictionary=ODS6
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -35,16 +40,41 @@ public class Start {
     /**
      * Starts Main and waits until its dictionary is loaded and the form shows.
      */
-    public static Main launch() throws InterruptedException {
-        Main main = Robolectric.buildActivity(Main.class).setup().get();
+    public static ActivityController<Main> launch() throws InterruptedException {
+        ActivityController<Main> controller = Robolectric.buildActivity(Main.class).setup();
+        waitForForm(controller.get());
+        return controller;
+    }
+
+    public static void waitForForm(Main main) throws InterruptedException {
         View form = main.findViewById(R.id.check_form_layout);
 
         for (int i = 0; i < 1000 && form.getAlpha() < 1f; i++) {
             Thread.sleep(10);
             idle();
         }
+    }
 
-        return main;
+    /**
+     * Opens the settings screen from Main's menu.
+     */
+    public static Settings openSettings(ActivityController<Main> controller) {
+        shadowOf(controller.get()).clickMenuItem(R.id.settings);
+        controller.pause().stop();
+        return Robolectric.buildActivity(Settings.class,
+                shadowOf(controller.get()).getNextStartedActivity()).setup().get();
+    }
+
+    public static void tapSetting(Settings settings, int position) {
+        settings.getListView().performItemClick(null, position, position);
+        idle();
+    }
+
+    public static void backToMain(ActivityController<Main> controller, Settings settings)
+            throws InterruptedException {
+        settings.finish();
+        controller.restart().start().resume();
+        waitForForm(controller.get());
     }
 
     public static void idle() {
@@ -70,7 +100,28 @@ public class Start {
 
     @Test
     public void run() throws Exception {
-        Main main = launch();
+        ActivityController<Main> controller = launch();
+        String edition = System.getProperty("dictionary");
+        String definitions = System.getProperty("definitions");
+
+        if (edition != null || definitions != null) {
+            Settings settings = openSettings(controller);
+            if (edition != null) {
+                tapSetting(settings, 0);
+                ShadowDialog.getLatestDialog().findViewById(settings.getResources().getIdentifier(
+                        edition.toLowerCase() + "_layout", "id", settings.getPackageName())).performClick();
+                idle();
+            }
+            CheckBoxPreference showDefinitions = (CheckBoxPreference) settings.findPreference("show_definitions");
+            if (definitions != null && showDefinitions.isChecked() != definitions.equals("on")) {
+                tapSetting(settings, 1);
+            }
+            System.out.println(settings.findPreference("dictionary").getSummary() + "; "
+                    + showDefinitions.getTitle() + ": " + (showDefinitions.isChecked() ? "oui" : "non"));
+            backToMain(controller, settings);
+        }
+
+        Main main = controller.get();
         int count = 0;
 
         for (String word : System.getProperty("words", "").trim().split("\\s+")) {

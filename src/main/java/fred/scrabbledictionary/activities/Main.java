@@ -1,8 +1,11 @@
 package fred.scrabbledictionary.activities;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.text.PrecomputedTextCompat;
@@ -55,6 +58,22 @@ public class Main extends Activity {
         ButterKnife.bind(this);
         checkWordForm = new CheckWordForm(this);
         resultLayout = new DefaultResultLayout(this);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.settings) {
+            startActivity(new Intent(this, Settings.class));
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
     }
 
     /**

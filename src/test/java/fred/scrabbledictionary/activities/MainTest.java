@@ -38,7 +38,7 @@ public class MainTest {
 
     @Before
     public void start() throws InterruptedException {
-        main = Start.launch();
+        main = Start.launch().get();
         searchBox = main.checkWordForm.searchBox;
     }
 
