@@ -32,6 +32,7 @@ public class ContentLoadingProgressBar extends ProgressBar {
 
     private void cancelPendingShow() {
         removeCallbacks(delayedShow);
+        delayPending = false;
     }
 
     public synchronized void hide() {

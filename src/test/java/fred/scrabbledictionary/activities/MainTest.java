@@ -14,6 +14,7 @@ import android.preference.PreferenceManager;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.Button;
@@ -158,6 +159,14 @@ public class MainTest {
         main.progressBar.hide();
         idleFor(600);
         assertFalse(main.progressBar.isShown());
+
+        ViewGroup indicator = (ViewGroup) main.progressBar.getParent();
+        main.progressBar.show();
+        indicator.removeView(main.progressBar);
+        indicator.addView(main.progressBar);
+        main.progressBar.show();
+        idleFor(500);
+        assertTrue(main.progressBar.isShown());
 
         assertTrue(searchBox instanceof FastEditText);
         float density = main.getResources().getDisplayMetrics().density;
