@@ -139,7 +139,8 @@ public class Main extends Activity {
         String word = checkWordForm.getSearchText();
         String definition = words.get(word);
         PrecomputedTextCompat precomputedDefinition = definition == null ? null
-                : PrecomputedTextCompat.create(definition, resultLayout.getDefinitionText());
+                : PrecomputedTextCompat.create(definition,
+                        resultLayout.getDefinitionTextMetricsParams());
 
         resultLayout.showResult(
                 new JudgeResult(word, words.containsKey(word), definition, precomputedDefinition));

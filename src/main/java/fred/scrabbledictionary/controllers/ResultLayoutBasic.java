@@ -53,10 +53,10 @@ abstract public class ResultLayoutBasic {
     }
 
     /**
-     * Returns text metrics, not text. Precomputed text given to setPrecomputedText must be built
-     * with params matching this view, or that call throws.
+     * Precomputed text given to setPrecomputedText must be built with params matching this view,
+     * or that call throws.
      */
-    public PrecomputedTextCompat.Params getDefinitionText() {
+    public PrecomputedTextCompat.Params getDefinitionTextMetricsParams() {
         return TextViewCompat.getTextMetricsParams(definitionTextView);
     }
 
@@ -142,13 +142,13 @@ abstract public class ResultLayoutBasic {
     }
 
     void showInvalidResult() {
-        String validMessage = activity.getResources().getString(R.string.invalidMessage);
+        String invalidMessage = activity.getResources().getString(R.string.invalidMessage);
 
         // The word is bold, then a space, then the message.
         StyledText message = new StyledText();
         message.appendStyled(result.word, boldSpan);
         message.append(" ")
-            .append(validMessage);
+            .append(invalidMessage);
 
         showResultText(R.color.invalid, message);
     }
