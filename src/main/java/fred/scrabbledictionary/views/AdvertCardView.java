@@ -23,9 +23,8 @@ public class AdvertCardView extends androidx.cardview.widget.CardView {
         int[] location = new int[2];
         getLocationOnScreen(location);
 
-        float r = edgeMargin;
-        return (ev.getRawY() > location[1] + r) &&
-                ((ev.getRawX() < r) || (ev.getRawX() > screenWidth - r)) ;
+        return (ev.getRawY() > location[1] + edgeMargin) &&
+                ((ev.getRawX() < edgeMargin) || (ev.getRawX() > screenWidth - edgeMargin));
     }
 
     @Override

@@ -12,8 +12,6 @@ public class FastEditText extends EditText {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        long time = System.nanoTime();
-
         int originalWidth = View.MeasureSpec.getSize(widthMeasureSpec);
         int originalHeight = View.MeasureSpec.getSize(heightMeasureSpec);
 
