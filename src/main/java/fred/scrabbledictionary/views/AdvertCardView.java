@@ -19,7 +19,7 @@ public class AdvertCardView extends androidx.cardview.widget.CardView {
      * 1080px screen x < 110 or x > 970.
      */
     private boolean isEdgeTouch(android.view.MotionEvent ev) {
-        getScreenValues();
+        computeScreenValues();
         int[] location = new int[2];
         getLocationOnScreen(location);
 
@@ -41,7 +41,7 @@ public class AdvertCardView extends androidx.cardview.widget.CardView {
      * Computed once; a screenWidth of 0 means not yet computed. The width comes from system
      * metrics to match raw screen coordinates.
      */
-    public void getScreenValues() {
+    public void computeScreenValues() {
         if (screenWidth != 0){
             return;
         }
