@@ -38,9 +38,7 @@ public class ContentLoadingProgressBar extends ProgressBar {
     public synchronized void hide() {
         stopRequested = true;
 
-        removeCallbacks(delayedShow);
-
-        delayPending = false;
+        cancelPendingShow();
 
         setVisibility(View.GONE);
     }
